@@ -1130,11 +1130,11 @@ public class MainActivity extends Activity {
 	}
 	
 	/**
-	 * Shows the notice view for 3 seconds without setting its text, so it displays whatever text
-	 * it last held.
+	 * Shows the saved notice for 3 seconds.
 	 */
 	private void _savedstatus() {
 		coursesavenotice.setVisibility(View.VISIBLE);
+		coursesavenotice.setText("Course saved");
 		timer = new TimerTask() {
 			@Override
 			public void run() {
