@@ -847,7 +847,7 @@ public class MainActivity extends Activity {
 								settings.edit().putString("thirdperiod", "12 PM").commit();
 								settings.edit().putString("thirdperiod2", "1 PM").commit();
 								settings.edit().putString("thirdtime", "12:00:00 PM").commit();
-								settings.edit().putString("thirdtime2", "2:00:00 PM").commit();
+								settings.edit().putString("thirdtime2", "1:00:00 PM").commit();
 								return true;
 							}
 							return false;
@@ -986,6 +986,7 @@ public class MainActivity extends Activity {
 			level18.setCornerRadius((float)100);
 			headlist.setBackground(level18);
 			_progress();
+			final TimerTask dots = timer;
 			timer = new TimerTask() {
 				@Override
 				public void run() {
@@ -995,12 +996,13 @@ public class MainActivity extends Activity {
 							ft.setVisibility(View.VISIBLE);
 							dailypt.setVisibility(View.VISIBLE);
 							loader.setVisibility(View.GONE);
+							dots.cancel();
 						}
 					});
 				}
 			};
-			// The mode buttons appear, and the loading dots are hidden, 6 seconds after launch.
-			// Until then no mode can be picked.
+			// The mode buttons appear, and the loading dots are hidden and stopped, 6 seconds after
+			// launch. Until then no mode can be picked.
 			_timer.schedule(timer, (int)(6000));
 		}
 		else {
@@ -1030,6 +1032,12 @@ public class MainActivity extends Activity {
 		_round(fri1);
 		_round(fri2);
 		_round(fri3);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	@Override

@@ -85,6 +85,23 @@ public class MainActivityTest {
 		assertTrue(_activity.isFinishing());
 	}
 	
+	/** Fails if any loading dot shows or hides during the next second. */
+	private static void assertDotsStayStill(Activity _activity) throws InterruptedException {
+		wait(300);
+		String still = "";
+		for (int id : new int[] {R.id.load1, R.id.load2, R.id.load3}) {
+			still += view(_activity, id).getVisibility() + ";";
+		}
+		for (int tick = 0; tick < 5; tick++) {
+			wait(200);
+			String now = "";
+			for (int id : new int[] {R.id.load1, R.id.load2, R.id.load3}) {
+				now += view(_activity, id).getVisibility() + ";";
+			}
+			assertEquals(still, now);
+		}
+	}
+	
 	private static String titles(Menu _menu) {
 		String s = "";
 		for (int i = 0; i < _menu.size(); i++) {
@@ -118,6 +135,9 @@ public class MainActivityTest {
 		assertEquals(View.VISIBLE, view(activity, R.id.ft).getVisibility());
 		assertEquals(View.VISIBLE, view(activity, R.id.dailypt).getVisibility());
 		assertEquals(View.GONE, view(activity, R.id.loader).getVisibility());
+		assertDotsStayStill(activity);
+		// a screen closed before the 6 s are up stops its dots too
+		assertDotsStayStill(Robolectric.buildActivity(MainActivity.class).setup().destroy().get());
 	}
 	
 	@Test
