@@ -85,20 +85,21 @@ public class MainActivityTest {
 		assertTrue(_activity.isFinishing());
 	}
 	
+	private static String dots(Activity _activity) {
+		String s = "";
+		for (int id : new int[] {R.id.load1, R.id.load2, R.id.load3}) {
+			s += view(_activity, id).getVisibility() + ";";
+		}
+		return s;
+	}
+	
 	/** Fails if any loading dot shows or hides during the next second. */
 	private static void assertDotsStayStill(Activity _activity) throws InterruptedException {
 		wait(300);
-		String still = "";
-		for (int id : new int[] {R.id.load1, R.id.load2, R.id.load3}) {
-			still += view(_activity, id).getVisibility() + ";";
-		}
+		String still = dots(_activity);
 		for (int tick = 0; tick < 5; tick++) {
 			wait(200);
-			String now = "";
-			for (int id : new int[] {R.id.load1, R.id.load2, R.id.load3}) {
-				now += view(_activity, id).getVisibility() + ";";
-			}
-			assertEquals(still, now);
+			assertEquals(still, dots(_activity));
 		}
 	}
 	
