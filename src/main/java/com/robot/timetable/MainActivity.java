@@ -955,36 +955,36 @@ public class MainActivity extends Activity {
 			_elevation(linear4);
 			_elevation(otherinformation);
 			fieldvscroll.setVerticalScrollBarEnabled(false);
-			GradientDrawable level2 = new GradientDrawable();
-			level2.setColor(Color.parseColor("#FFEF6C00"));
-			level2.setCornerRadius((float)15);
-			head.setBackground(level2);
+			GradientDrawable headBackground = new GradientDrawable();
+			headBackground.setColor(Color.parseColor("#FFEF6C00"));
+			headBackground.setCornerRadius((float)15);
+			head.setBackground(headBackground);
 			head.setElevation((float)10);
-			GradientDrawable level3 = new GradientDrawable();
-			level3.setColor(Color.parseColor("#FFFFF3E0"));
-			level3.setCornerRadius((float)50);
-			weekselect.setBackground(level3);
+			GradientDrawable selectorBackground = new GradientDrawable();
+			selectorBackground.setColor(Color.parseColor("#FFFFF3E0"));
+			selectorBackground.setCornerRadius((float)50);
+			weekselect.setBackground(selectorBackground);
 			weekselect.setElevation((float)8);
-			timeselect.setBackground(level3);
+			timeselect.setBackground(selectorBackground);
 			timeselect.setElevation((float)8);
-			GradientDrawable level8 = new GradientDrawable();
-			level8.setColor(Color.parseColor("#30EF6C00"));
-			level8.setCornerRadius((float)50);
-			fieldlinear.setBackground(level8);
+			GradientDrawable fieldBackground = new GradientDrawable();
+			fieldBackground.setColor(Color.parseColor("#30EF6C00"));
+			fieldBackground.setCornerRadius((float)50);
+			fieldlinear.setBackground(fieldBackground);
 			fieldlinear.setElevation((float)10);
-			GradientDrawable level14 = new GradientDrawable();
-			level14.setColor(Color.parseColor("#30EF6C00"));
-			level14.setCornerRadius((float)50);
-			coursesaved.setBackground(level14);
+			GradientDrawable listBackground = new GradientDrawable();
+			listBackground.setColor(Color.parseColor("#30EF6C00"));
+			listBackground.setCornerRadius((float)50);
+			coursesaved.setBackground(listBackground);
 			coursesaved.setElevation((float)10);
-			GradientDrawable level17 = new GradientDrawable();
-			level17.setColor(Color.parseColor("#EF6C00"));
-			level17.setCornerRadius((float)100);
-			coursesavenotice.setBackground(level17);
-			GradientDrawable level18 = new GradientDrawable();
-			level18.setColor(Color.parseColor("#EF6C00"));
-			level18.setCornerRadius((float)100);
-			headlist.setBackground(level18);
+			GradientDrawable noticeBackground = new GradientDrawable();
+			noticeBackground.setColor(Color.parseColor("#EF6C00"));
+			noticeBackground.setCornerRadius((float)100);
+			coursesavenotice.setBackground(noticeBackground);
+			GradientDrawable headlistBackground = new GradientDrawable();
+			headlistBackground.setColor(Color.parseColor("#EF6C00"));
+			headlistBackground.setCornerRadius((float)100);
+			headlist.setBackground(headlistBackground);
 			_progress();
 			final TimerTask dots = timer;
 			timer = new TimerTask() {
@@ -1090,10 +1090,10 @@ public class MainActivity extends Activity {
 	 * Gives an input group a white, rounded background with an 8-unit elevation shadow.
 	 */
 	private void _elevation(final View _view) {
-		GradientDrawable level5 = new GradientDrawable();
-		level5.setColor(Color.WHITE);
-		level5.setCornerRadius((float)50);
-		_view.setBackground(level5);
+		GradientDrawable background = new GradientDrawable();
+		background.setColor(Color.WHITE);
+		background.setCornerRadius((float)50);
+		_view.setBackground(background);
 		_view.setElevation((float)8);
 	}
 	
