@@ -343,122 +343,122 @@ public class MainActivity extends Activity {
 					if (data.getString("c1", "").equals("")) {
 						cc1.setText("code");
 						c1.setText("course ");
-						mon1.setAlpha((float)0.6d);
+						mon1.setAlpha(0.6f);
 					}
 					else {
-						mon1.setAlpha((float)1d);
+						mon1.setAlpha(1f);
 					}
 					if (data.getString("c2", "").equals("")) {
 						cc2.setText("code");
 						c2.setText("course ");
-						mon2.setAlpha((float)0.6d);
+						mon2.setAlpha(0.6f);
 					}
 					else {
-						mon2.setAlpha((float)1d);
+						mon2.setAlpha(1f);
 					}
 					if (data.getString("c3", "").equals("")) {
 						cc3.setText("code");
 						c3.setText("course ");
-						mom3.setAlpha((float)0.6d);
+						mom3.setAlpha(0.6f);
 					}
 					else {
-						mom3.setAlpha((float)1d);
+						mom3.setAlpha(1f);
 					}
 					if (data.getString("c4", "").equals("")) {
 						cc4.setText("code");
 						c4.setText("course ");
-						tue1.setAlpha((float)0.6d);
+						tue1.setAlpha(0.6f);
 					}
 					else {
-						tue1.setAlpha((float)1d);
+						tue1.setAlpha(1f);
 					}
 					if (data.getString("c5", "").equals("")) {
 						cc5.setText("code");
 						c5.setText("course ");
-						tue2.setAlpha((float)0.6d);
+						tue2.setAlpha(0.6f);
 					}
 					else {
-						tue2.setAlpha((float)1d);
+						tue2.setAlpha(1f);
 					}
 					if (data.getString("c6", "").equals("")) {
 						cc6.setText("code");
 						c6.setText("course ");
-						tue3.setAlpha((float)0.6d);
+						tue3.setAlpha(0.6f);
 					}
 					else {
-						tue3.setAlpha((float)1d);
+						tue3.setAlpha(1f);
 					}
 					if (data.getString("c7", "").equals("")) {
 						cc7.setText("code");
 						c7.setText("course ");
-						wed1.setAlpha((float)0.6d);
+						wed1.setAlpha(0.6f);
 					}
 					else {
-						wed1.setAlpha((float)1d);
+						wed1.setAlpha(1f);
 					}
 					if (data.getString("c8", "").equals("")) {
 						cc8.setText("code");
 						c8.setText("course ");
-						wed2.setAlpha((float)0.6d);
+						wed2.setAlpha(0.6f);
 					}
 					else {
-						wed2.setAlpha((float)1d);
+						wed2.setAlpha(1f);
 					}
 					if (data.getString("c9", "").equals("")) {
 						cc9.setText("code");
-						wed3.setAlpha((float)0.6d);
+						wed3.setAlpha(0.6f);
 						c9.setText("course ");
 					}
 					else {
-						wed3.setAlpha((float)1d);
+						wed3.setAlpha(1f);
 					}
 					if (data.getString("c10", "").equals("")) {
-						thur1.setAlpha((float)0.6d);
+						thur1.setAlpha(0.6f);
 						cc10.setText("code");
 						c10.setText("course ");
 					}
 					else {
-						thur1.setAlpha((float)1d);
+						thur1.setAlpha(1f);
 					}
 					if (data.getString("c11", "").equals("")) {
-						thur2.setAlpha((float)0.6d);
+						thur2.setAlpha(0.6f);
 						cc11.setText("code");
 						c11.setText("course ");
 					}
 					else {
-						thur2.setAlpha((float)1d);
+						thur2.setAlpha(1f);
 					}
 					if (data.getString("c12", "").equals("")) {
 						cc12.setText("code");
 						c12.setText("course ");
-						thur3.setAlpha((float)0.6d);
+						thur3.setAlpha(0.6f);
 					}
 					else {
-						thur3.setAlpha((float)1d);
+						thur3.setAlpha(1f);
 					}
 					if (data.getString("c13", "").equals("")) {
 						cc13.setText("code");
 						c13.setText("course ");
-						fri1.setAlpha((float)0.6d);
+						fri1.setAlpha(0.6f);
 					}
 					else {
-						fri1.setAlpha((float)1d);
+						fri1.setAlpha(1f);
 					}
 					if (data.getString("c14", "").equals("")) {
 						cc14.setText("code");
-						fri2.setAlpha((float)0.6d);
+						fri2.setAlpha(0.6f);
 						c14.setText("course ");
 					}
 					else {
-						fri2.setAlpha((float)1d);
+						fri2.setAlpha(1f);
 					}
 					if (data.getString("c15", "").equals("")) {
 						cc15.setText("code");
 						c15.setText("course ");
-						fri3.setAlpha((float)0.6d);
+						fri3.setAlpha(0.6f);
 					}
 					else {
-						fri3.setAlpha((float)1d);
+						fri3.setAlpha(1f);
 					}
 					imageview9.setImageResource(R.drawable.ic_expand_more_white);
 				}
@@ -523,7 +523,7 @@ public class MainActivity extends Activity {
 							});
 						}
 					};
-					_timer.schedule(timer, (int)(2000));
+					_timer.schedule(timer, 2000);
 				}
 				else {
 					// The label returns to "Proceed" after 5 seconds.
@@ -539,7 +539,7 @@ public class MainActivity extends Activity {
 							});
 						}
 					};
-					_timer.schedule(timer, (int)(5000));
+					_timer.schedule(timer, 5000);
 				}
 			}
 		});
@@ -957,33 +957,33 @@ public class MainActivity extends Activity {
 			fieldvscroll.setVerticalScrollBarEnabled(false);
 			GradientDrawable headBackground = new GradientDrawable();
 			headBackground.setColor(Color.parseColor("#FFEF6C00"));
-			headBackground.setCornerRadius((float)15);
+			headBackground.setCornerRadius(15);
 			head.setBackground(headBackground);
-			head.setElevation((float)10);
+			head.setElevation(10);
 			GradientDrawable selectorBackground = new GradientDrawable();
 			selectorBackground.setColor(Color.parseColor("#FFFFF3E0"));
-			selectorBackground.setCornerRadius((float)50);
+			selectorBackground.setCornerRadius(50);
 			weekselect.setBackground(selectorBackground);
-			weekselect.setElevation((float)8);
+			weekselect.setElevation(8);
 			timeselect.setBackground(selectorBackground);
-			timeselect.setElevation((float)8);
+			timeselect.setElevation(8);
 			GradientDrawable fieldBackground = new GradientDrawable();
 			fieldBackground.setColor(Color.parseColor("#30EF6C00"));
-			fieldBackground.setCornerRadius((float)50);
+			fieldBackground.setCornerRadius(50);
 			fieldlinear.setBackground(fieldBackground);
-			fieldlinear.setElevation((float)10);
+			fieldlinear.setElevation(10);
 			GradientDrawable listBackground = new GradientDrawable();
 			listBackground.setColor(Color.parseColor("#30EF6C00"));
-			listBackground.setCornerRadius((float)50);
+			listBackground.setCornerRadius(50);
 			coursesaved.setBackground(listBackground);
-			coursesaved.setElevation((float)10);
+			coursesaved.setElevation(10);
 			GradientDrawable noticeBackground = new GradientDrawable();
 			noticeBackground.setColor(Color.parseColor("#EF6C00"));
-			noticeBackground.setCornerRadius((float)100);
+			noticeBackground.setCornerRadius(100);
 			coursesavenotice.setBackground(noticeBackground);
 			GradientDrawable headlistBackground = new GradientDrawable();
 			headlistBackground.setColor(Color.parseColor("#EF6C00"));
-			headlistBackground.setCornerRadius((float)100);
+			headlistBackground.setCornerRadius(100);
 			headlist.setBackground(headlistBackground);
 			_progress();
 			final TimerTask dots = timer;
@@ -1003,7 +1003,7 @@ public class MainActivity extends Activity {
 			};
 			// The mode buttons appear, and the loading dots are hidden and stopped, 6 seconds after
 			// launch. Until then no mode can be picked.
-			_timer.schedule(timer, (int)(6000));
+			_timer.schedule(timer, 6000);
 		}
 		else {
 			move.setClass(getApplicationContext(), TimetableActivity.class);
@@ -1092,9 +1092,9 @@ public class MainActivity extends Activity {
 	private void _elevation(final View _view) {
 		GradientDrawable background = new GradientDrawable();
 		background.setColor(Color.WHITE);
-		background.setCornerRadius((float)50);
+		background.setCornerRadius(50);
 		_view.setBackground(background);
-		_view.setElevation((float)8);
+		_view.setElevation(8);
 	}
 	
 	private void _progress() {
@@ -1134,7 +1134,7 @@ public class MainActivity extends Activity {
 			}
 		};
 		// The first run is immediate, then it repeats every 250 ms on the shared timer thread.
-		_timer.scheduleAtFixedRate(timer, (int)(0), (int)(250));
+		_timer.scheduleAtFixedRate(timer, 0, 250);
 	}
 	
 	/**
@@ -1154,7 +1154,7 @@ public class MainActivity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(timer, (int)(3000));
+		_timer.schedule(timer, 3000);
 	}
 	
 	/**
@@ -1174,7 +1174,7 @@ public class MainActivity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(timer, (int)(5000));
+		_timer.schedule(timer, 5000);
 	}
 	
 	/**
@@ -1220,7 +1220,7 @@ public class MainActivity extends Activity {
 	private void _round(final View _view) {
 		GradientDrawable rd = new GradientDrawable();
 		rd.setColor(Color.parseColor("#FFF3E0"));
-		rd.setCornerRadius((float)15);
+		rd.setCornerRadius(15);
 		_view.setBackground(rd);
 	}
 	
@@ -1230,7 +1230,7 @@ public class MainActivity extends Activity {
 	private void _round2(final View _view) {
 		GradientDrawable rd = new GradientDrawable();
 		rd.setColor(Color.parseColor("#EF6C00"));
-		rd.setCornerRadius((float)15);
+		rd.setCornerRadius(15);
 		_view.setBackground(rd);
 	}
 	
