@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	
+	private static final int[] DOTS = {R.id.load1, R.id.load2, R.id.load3};
+	
 	private static SharedPreferences prefs(String _name) {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(_name, Context.MODE_PRIVATE);
 	}
@@ -87,7 +89,7 @@ public class MainActivityTest {
 	
 	private static String dots(Activity _activity) {
 		String s = "";
-		for (int id : new int[] {R.id.load1, R.id.load2, R.id.load3}) {
+		for (int id : DOTS) {
 			s += view(_activity, id).getVisibility() + ";";
 		}
 		return s;
@@ -117,13 +119,12 @@ public class MainActivityTest {
 		assertEquals(View.VISIBLE, view(activity, R.id.logo).getVisibility());
 		assertEquals(View.INVISIBLE, view(activity, R.id.ft).getVisibility());
 		assertEquals(View.GONE, view(activity, R.id.fieldlinear).getVisibility());
-		int[] dots = {R.id.load1, R.id.load2, R.id.load3};
 		Set<Integer> seen = new HashSet<>();
 		for (int tick = 0; tick < 15; tick++) {
 			wait(100);
 			int shown = -1;
 			for (int i = 0; i < 3; i++) {
-				if (view(activity, dots[i]).getVisibility() == View.VISIBLE) {
+				if (view(activity, DOTS[i]).getVisibility() == View.VISIBLE) {
 					assertEquals("one dot at a time", -1, shown);
 					shown = i;
 				}
